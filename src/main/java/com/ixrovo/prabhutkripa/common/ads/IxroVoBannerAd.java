@@ -1,0 +1,35 @@
+package com.ixrovo.prabhutkripa.common.ads;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.ixrovo.prabhutkripa.R;
+import com.ixrovo.prabhutkripa.common.config.Constant;
+
+public class IxroVoBannerAd{
+    private static final String TAG = IxroVoBannerAd.class.getCanonicalName();
+    /**
+     * Creates a new banner, adds it to adbanner and starts loading it. Any exception is only
+     * logged, so the calling screen still opens without a banner.
+     */
+    public static void loadMainAdmob(com.google.android.gms.ads.AdView adView, RelativeLayout adbanner, Context context){
+        String longform = context.getString(R.string.banner_ad_unit_id);
+        try {
+            adView = new com.google.android.gms.ads.AdView(
+                    context);
+            adView.setAdSize(AdSize.BANNER);
+            adView.setAdUnitId(longform);
+            adbanner.addView(adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+
+        } catch (Exception e) {
+            Constant.sop(
+                    TAG,
+                    ", Exception while loading main ad mob loadMainAdmob 8, e="
+                            + e);
+        }
+    }
+}
