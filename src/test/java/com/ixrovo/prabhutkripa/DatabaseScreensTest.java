@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The screens that list a node of the online database, and their detail screens. */
 public class DatabaseScreensTest extends ScreenTest {
@@ -114,6 +115,11 @@ public class DatabaseScreensTest extends ScreenTest {
         Intent play = click(live, R.id.btnshare);
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("https://live.example/l1", play.getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        live.findViewById(R.id.btnshare).performClick();
+        assertNull(shadowOf(live).getNextStartedActivity());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("आपका मोबाइल वीडियो स्ट्रीमिंग"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.ixrovo.prabhutkripa.common.config.Cache;
 import com.ixrovo.prabhutkripa.common.config.Constant;
 import com.ixrovo.prabhutkripa.common.network.GHJBWebCall;
+import com.ixrovo.prabhutkripa.others.videos.VideosDetailActivity;
 import com.ixrovo.prabhutkripa.posts.DetailActivityNext;
 
 import org.junit.Test;
@@ -102,6 +103,14 @@ public class ShareAndOtherScreensTest extends ScreenTest {
         assertEquals("text", text(next, R.id.contentDetailed));
         next.findViewById(R.id.btnshare).performClick();
         assertTrue(next.isFinishing());
+    }
+
+    @Test
+    public void videoDetailShowsThePost() throws Exception {
+        Intent intent = new Intent().putExtra("title_key", "bhajan").putExtra("content", "https://video.example/1");
+        Activity detail = Robolectric.buildActivity(VideosDetailActivity.class, intent).setup().get();
+        assertEquals("bhajan", text(detail, R.id.titleDetailed));
+        assertEquals("https://video.example/1", text(detail, R.id.contentDetailed));
     }
 
     @Test
