@@ -5,14 +5,8 @@
  */
 package com.google.firebase.database;
 
+/** Handed to onCancelled when the database file cannot be read or parsed. */
 public class DatabaseError {
-    private final String message;
-
-    DatabaseError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
+    DatabaseError() {
     }
 }

@@ -39,7 +39,7 @@ public class Query {
                 try {
                     node = FirebaseDatabase.getInstance().read(path);
                 } catch (Exception e) {
-                    listener.onCancelled(new DatabaseError(e.toString()));
+                    listener.onCancelled(new DatabaseError());
                     return;
                 }
                 listener.onDataChange(new DataSnapshot(node, limit));
