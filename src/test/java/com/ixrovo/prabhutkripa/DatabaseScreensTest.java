@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -42,16 +43,19 @@ public class DatabaseScreensTest extends ScreenTest {
         return ((ListView) activity.findViewById(id)).getAdapter();
     }
 
+    /** The title button of row i, made by the list's own adapter. */
+    private static Button row(Activity activity, int listId, int i) {
+        ListView listView = activity.findViewById(listId);
+        return listView.getAdapter().getView(i, null, listView).findViewById(R.id.buttonTitle);
+    }
+
     /** Taps row i of the list and returns the intent it started. */
     private static Intent tapRow(Activity activity, int listId, int i) {
-        ListView listView = activity.findViewById(listId);
-        return click(activity, listView.getAdapter().getView(i, null, listView).findViewById(R.id.buttonTitle));
+        return click(activity, row(activity, listId, i));
     }
 
     private static String rowTitle(Activity activity, int listId, int i) {
-        ListView listView = activity.findViewById(listId);
-        return ((android.widget.Button) listView.getAdapter().getView(i, null, listView)
-                .findViewById(R.id.buttonTitle)).getText().toString();
+        return row(activity, listId, i).getText().toString();
     }
 
     @Test
