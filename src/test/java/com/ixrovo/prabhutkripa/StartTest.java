@@ -1,11 +1,16 @@
 package com.ixrovo.prabhutkripa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 
 import com.ixrovo.prabhutkripa.common.config.Constant;
@@ -36,7 +41,11 @@ public class StartTest extends ScreenTest {
             idle();
         }
         assertEquals(Constant.HOME_ACTIVITY, next.getAction());
+        assertNull(((AppCompatActivity) splash).getSupportActionBar());
         Activity home = open(next);
+        Rect shown = new Rect();
+        assertTrue(home.findViewById(R.id.btn0).getGlobalVisibleRect(shown));
+        assertFalse(shown.isEmpty());
         for (int i = 0; i < BUTTONS.length; i++) {
             assertEquals(Constant.headerText[i], ((Button) home.findViewById(BUTTONS[i])).getText().toString());
         }
