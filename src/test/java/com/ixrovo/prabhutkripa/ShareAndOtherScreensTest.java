@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.view.menu.MenuBuilder;
-import android.support.v7.view.menu.MenuItemImpl;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -127,7 +125,7 @@ public class ShareAndOtherScreensTest extends ScreenTest {
     public void shareMenuOfAStoryCarriesItsTitle() throws Exception {
         Activity list = open(new Intent(Constant.SECONDLIST_ACTIVITY).putExtra("position", "0"));
         Activity story = open(new Intent(Constant.DETAILED_STORY_ACTIVITY).putExtra("position", "1"));
-        shadowOf(story).clickMenuItem(R.id.menu_share);
+        tapShareItem(story);
         String title = text(story, R.id.title);
         assertTrue(sharedText(shadowOf(story).getNextStartedActivity()).startsWith(title + " की जानकारी हेतु"));
     }
@@ -135,9 +133,13 @@ public class ShareAndOtherScreensTest extends ScreenTest {
     @Test
     public void shareMenuThroughSendToChooserSharesTheApp() throws Exception {
         Activity contact = open(Constant.OUR_MANDALI_ACTIVITY);
-        MenuBuilder menu = new MenuBuilder(contact);
-        assertTrue(contact.onCreateOptionsMenu(menu));
-        ((MenuItemImpl) menu.findItem(R.id.menu_share)).invoke();
+        tapShareItem(contact);
         assertEquals(Constant.APP_EXTRA_TEXT, sharedText(shadowOf(contact).getNextStartedActivity()));
+    }
+
+    /** Taps the share item that the action bar shows, as a user does. */
+    private static void tapShareItem(Activity activity) {
+        activity.getWindow().getDecorView().findViewById(R.id.menu_share).performClick();
+        idle();
     }
 }
