@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.ixrovo.prabhutkripa.common.config.ActivityStorage;
 import com.ixrovo.prabhutkripa.common.config.Cache;
 import com.ixrovo.prabhutkripa.common.config.RamSalakaConstant;
 
@@ -51,6 +52,7 @@ public class RamSalakaTableActivity extends AppCompatActivity {
 		Cache.setImageId(2, 0);
 
 		this.instance = RamSalakaTableActivity.this;
+		ActivityStorage.setRamSalakaTableActivity(this);
 
 		Button[] rsb = { 
 				(Button)findViewById(R.id.rsb0),

@@ -70,11 +70,14 @@ public class ShareAndOtherScreensTest extends ScreenTest {
         assertEquals(Constant.APP_EXTRA_TEXT,
                 sharedText(click(home, exitDialog(home).getButton(DialogInterface.BUTTON_POSITIVE))));
 
-        Activity sharnam = open(Constant.SHARNAM_ACTIVITY);
+        Activity[] screens = {home, open(Constant.SHARNAM_ACTIVITY), open(Constant.MAIN_ACTIVITY),
+                open(Constant.RAM_SALAKA_TABLE_ACTIVITY),
+                open(new Intent(Constant.DETAILED_RAM_SALAKA_STORY_ACTIVITY).putExtra("position", "2"))};
         exitDialog(home).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         idle();
-        assertTrue(home.isFinishing());
-        assertTrue(sharnam.isFinishing());
+        for (Activity activity : screens) {
+            assertTrue(activity.getLocalClassName(), activity.isFinishing());
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.ixrovo.prabhutkripa.R;
 import com.ixrovo.prabhutkripa.common.ads.IxroVoBannerAd;
 import com.ixrovo.prabhutkripa.common.bean.Id_Title_Content_Bean;
+import com.ixrovo.prabhutkripa.common.config.ActivityStorage;
 import com.ixrovo.prabhutkripa.common.network.NetworkStatus;
 
 import java.util.ArrayList;
@@ -62,6 +63,7 @@ public class MainActivity extends AppCompatActivity {
         // It must be set before callDialogueWhennetWorkUnavailable, which builds its dialog from
         // instance.
         instance = this;
+        ActivityStorage.setMainActivity(this);
         // This only warns the user. Setup continues, and onStart still attaches the database
         // listener.
         if(!NetworkStatus.isInternetAvailable(getApplicationContext())){

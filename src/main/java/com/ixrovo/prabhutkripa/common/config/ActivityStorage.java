@@ -84,6 +84,14 @@ public class ActivityStorage {
 		ActivityStorage.privacyPolicyActivity = privacyPolicyActivity;
 	}
 	
+	public static void setRamSalakaTableActivity(RamSalakaTableActivity ramSalakaTableActivity){
+		ActivityStorage.ramSalakaTableActivity = ramSalakaTableActivity;
+	}
+	
+	public static void setMainActivity(MainActivity mainActivity){
+		ActivityStorage.mainActivity = mainActivity;
+	}
+	
 	/**
 	 * Finishes each stored activity in the order listed, and skips slots that were never set. An
 	 * exception from any finish() is caught here. It ends the sequence, so the remaining
@@ -114,6 +122,9 @@ public class ActivityStorage {
 		}
 		if(ramSalakaActivity!=null){
 			ramSalakaActivity.finish();
+		}
+		if(detailedRamSalakaStoryActivity!=null){
+			detailedRamSalakaStoryActivity.finish();
 		}
 		if(ourMandaliActivity!=null){
 			ourMandaliActivity.finish();
