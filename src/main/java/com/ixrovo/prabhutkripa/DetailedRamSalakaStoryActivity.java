@@ -53,7 +53,7 @@ public class DetailedRamSalakaStoryActivity extends AppCompatActivity {
         try {
             RelativeLayout rladview = (RelativeLayout)findViewById(R.id.ramsbannerad);
 
-            IxroVoBannerAd.loadMainAdmob(adView,rladview, getApplicationContext());
+            adView = IxroVoBannerAd.loadMainAdmob(adView,rladview, getApplicationContext());
 
             ActionBar ab = getSupportActionBar();
             ab.setDisplayHomeAsUpEnabled(true);

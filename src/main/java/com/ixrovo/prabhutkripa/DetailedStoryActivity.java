@@ -50,7 +50,7 @@ public class DetailedStoryActivity extends AppCompatActivity {
 			// most recently created activity.
 			instance = this;
 			RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.dsssfooter);
-			IxroVoBannerAd.loadMainAdmob(adView, relativeLayout, getApplicationContext());
+			adView = IxroVoBannerAd.loadMainAdmob(adView, relativeLayout, getApplicationContext());
 			
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);  
 			getSupportActionBar().setDisplayShowHomeEnabled(true); 

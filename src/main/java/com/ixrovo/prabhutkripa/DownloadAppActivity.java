@@ -50,7 +50,7 @@ public class DownloadAppActivity extends AppCompatActivity{
         RelativeLayout footer=(RelativeLayout)findViewById(R.id.slafooter);
         // The banner sits in the footer. This is why the last button below gets the larger bottom
         // margin.
-        IxroVoBannerAd.loadMainAdmob(adView, footer, getApplicationContext());
+        adView = IxroVoBannerAd.loadMainAdmob(adView, footer, getApplicationContext());
         // Reports this screen to analytics under the fixed name given here.
         Cache.setGoogleAnalyticScreen("SALight: DownloadAppActivity", getApplicationContext());
         // The count is read once here, but on click the list is read again by index. The list must

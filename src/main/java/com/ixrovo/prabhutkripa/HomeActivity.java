@@ -51,7 +51,7 @@ public class HomeActivity extends AppCompatActivity {
 		setContentView(R.layout.homelayout);				
 		
 		RelativeLayout relativelayout = (RelativeLayout)findViewById(R.id.homeafooter);		
-		IxroVoBannerAd.loadMainAdmob(adView, relativelayout, getApplicationContext());
+		adView = IxroVoBannerAd.loadMainAdmob(adView, relativelayout, getApplicationContext());
 		
 		Cache.setGoogleAnalyticScreen("SALight: HomeActivity", getApplicationContext());
 		

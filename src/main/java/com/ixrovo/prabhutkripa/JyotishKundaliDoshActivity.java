@@ -49,7 +49,7 @@ public class JyotishKundaliDoshActivity extends AppCompatActivity
 
         LinearLayout mainContainer = (LinearLayout) findViewById( R.id.relativeLayoutSecondList );
         RelativeLayout slaadfooter = (RelativeLayout) findViewById( R.id.slafooter );
-        IxroVoBannerAd.loadMainAdmob( adView, slaadfooter, getApplicationContext() );
+        adView = IxroVoBannerAd.loadMainAdmob( adView, slaadfooter, getApplicationContext() );
 
         getSupportActionBar().setDisplayHomeAsUpEnabled( true );
         getSupportActionBar().setDisplayShowHomeEnabled( true );

@@ -31,7 +31,7 @@ public class OurMandaliActivity extends AppCompatActivity
         setContentView( R.layout.ourmandalilayout );
 
         RelativeLayout omllLAdFooter = (RelativeLayout) findViewById( R.id.ourmandalifooter );
-        IxroVoBannerAd.loadMainAdmob( adView, omllLAdFooter, getApplicationContext() );
+        adView = IxroVoBannerAd.loadMainAdmob( adView, omllLAdFooter, getApplicationContext() );
 
         ActivityStorage.setOurMandaliActivity( this );
         title = "सनातन अमृत संपर्क";

@@ -36,7 +36,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity
         setContentView( R.layout.privacypolicylayout );
 
         RelativeLayout ppFooter = (RelativeLayout) findViewById( R.id.privacypolicyfooter );
-        IxroVoBannerAd.loadMainAdmob( adView, ppFooter, getApplicationContext() );
+        adView = IxroVoBannerAd.loadMainAdmob( adView, ppFooter, getApplicationContext() );
 
         ActivityStorage.setPrivacyPolicyActivity( this );
 

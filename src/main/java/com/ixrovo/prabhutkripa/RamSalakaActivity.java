@@ -41,7 +41,7 @@ public class RamSalakaActivity extends AppCompatActivity {
 		// resource through this static reference.
 		instance = this;
 		RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.ramsalakafooter);
-		IxroVoBannerAd.loadMainAdmob(adView, mainLayout, getApplicationContext());
+		adView = IxroVoBannerAd.loadMainAdmob(adView, mainLayout, getApplicationContext());
 		ActivityStorage.setRamSalakaActivity(this);
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

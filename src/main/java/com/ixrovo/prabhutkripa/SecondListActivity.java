@@ -48,7 +48,7 @@ public class SecondListActivity extends AppCompatActivity{
 		setContentView(R.layout.secondlistlayout);	
 		LinearLayout tmp = (LinearLayout)findViewById(R.id.relativeLayoutSecondList);
 		RelativeLayout ads = (RelativeLayout) findViewById(R.id.slafooter);
-		IxroVoBannerAd.loadMainAdmob(adView, ads, getApplicationContext());
+		adView = IxroVoBannerAd.loadMainAdmob(adView, ads, getApplicationContext());
 		
 		// Both flags are needed for the toolbar to show the up arrow that onSupportNavigateUp
 		// handles.

@@ -51,7 +51,7 @@ public class SharnamActivity extends AppCompatActivity {
 		setContentView(R.layout.sharnamlayout);
 		LinearLayout relativeLayoutSharnam = (LinearLayout) findViewById(R.id.relativeLayoutSharnam);
 		RelativeLayout footerAd = (RelativeLayout) findViewById(R.id.sharnamafooter);
-		IxroVoBannerAd.loadMainAdmob(adView, footerAd, getApplicationContext());
+		adView = IxroVoBannerAd.loadMainAdmob(adView, footerAd, getApplicationContext());
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		loadinterteretitialAd(true);

@@ -52,7 +52,7 @@ public class VastuDarshanActivity extends AppCompatActivity {
         LinearLayout TL = (LinearLayout) findViewById(R.id.relativeLayoutSharnam);
         RelativeLayout containerforad = (RelativeLayout) findViewById(R.id.sharnamafooter);
 
-        IxroVoBannerAd.loadMainAdmob(adView, containerforad, getApplicationContext());
+        adView = IxroVoBannerAd.loadMainAdmob(adView, containerforad, getApplicationContext());
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -49,7 +49,7 @@ public class VastuDarshanSecondListActivity extends AppCompatActivity {
 		setContentView(R.layout.secondlistlayout);
 		LinearLayout insertPoint = (LinearLayout) findViewById(R.id.relativeLayoutSecondList);
 		RelativeLayout adPlaceholderLayout = (RelativeLayout) findViewById(R.id.slafooter);
-		IxroVoBannerAd.loadMainAdmob(adView, adPlaceholderLayout, getApplicationContext());
+		adView = IxroVoBannerAd.loadMainAdmob(adView, adPlaceholderLayout, getApplicationContext());
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);

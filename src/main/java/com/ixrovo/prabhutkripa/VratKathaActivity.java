@@ -49,7 +49,7 @@ public class VratKathaActivity extends AppCompatActivity {
 
         RelativeLayout adbanner = (RelativeLayout) findViewById(R.id.slafooter);
 
-        IxroVoBannerAd.loadMainAdmob(adView, adbanner, getApplicationContext());
+        adView = IxroVoBannerAd.loadMainAdmob(adView, adbanner, getApplicationContext());
         Cache.setGoogleAnalyticScreen("SALight: VratKathaActivity",getApplicationContext());
 
         Intent myIntent = getIntent();

@@ -3,6 +3,7 @@ package com.ixrovo.prabhutkripa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
+import android.widget.RelativeLayout;
 
 import com.ixrovo.prabhutkripa.common.config.Constant;
 import com.ixrovo.prabhutkripa.others.appdownload.AppDownloadMainActivity;
@@ -24,6 +26,8 @@ import com.ixrovo.prabhutkripa.posts.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 /** The start: the launcher's splash screen hands on to home, whose buttons open the screens. */
 public class StartTest extends ScreenTest {
@@ -46,6 +50,10 @@ public class StartTest extends ScreenTest {
         Rect shown = new Rect();
         assertTrue(home.findViewById(R.id.btn0).getGlobalVisibleRect(shown));
         assertFalse(shown.isEmpty());
+        // The footer's banner is the one that home's pause, resume and destroy reach.
+        Field banner = HomeActivity.class.getDeclaredField("adView");
+        banner.setAccessible(true);
+        assertSame(((RelativeLayout) home.findViewById(R.id.homeafooter)).getChildAt(0), banner.get(null));
         for (int i = 0; i < BUTTONS.length; i++) {
             assertEquals(Constant.headerText[i], ((Button) home.findViewById(BUTTONS[i])).getText().toString());
         }

@@ -54,7 +54,7 @@ public class DetailActivity extends AppCompatActivity {
         // block and throws if instance is still null on first launch.
         instance = this;
         RelativeLayout RL = (RelativeLayout)findViewById(R.id.dsssfooter);
-        IxroVoBannerAd.loadMainAdmob(adView, RL,getApplicationContext());
+        adView = IxroVoBannerAd.loadMainAdmob(adView, RL,getApplicationContext());
         loadSmartBanner1();
         loadSmartBanner2();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

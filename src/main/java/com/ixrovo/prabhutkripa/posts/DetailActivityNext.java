@@ -45,7 +45,7 @@ public class DetailActivityNext extends AppCompatActivity {
         setContentView(R.layout.activity_details_layout_posts);
         instance = this;
         RelativeLayout RL = (RelativeLayout)findViewById(R.id.dsssfooter);
-        IxroVoBannerAd.loadMainAdmob(adView, RL,getApplicationContext());
+        adView = IxroVoBannerAd.loadMainAdmob(adView, RL,getApplicationContext());
         loadSmartBanner1();
         loadSmartBanner2();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

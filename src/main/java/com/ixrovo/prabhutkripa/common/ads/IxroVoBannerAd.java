@@ -11,10 +11,11 @@ import com.ixrovo.prabhutkripa.common.config.Constant;
 public class IxroVoBannerAd{
     private static final String TAG = IxroVoBannerAd.class.getCanonicalName();
     /**
-     * Creates a new banner, adds it to adbanner and starts loading it. Any exception is only
-     * logged, so the calling screen still opens without a banner.
+     * Creates a new banner, adds it to adbanner and starts loading it, and returns it for the
+     * caller to keep: Java cannot assign the caller's adView field through the parameter. Any
+     * exception is only logged, so the calling screen still opens without a banner.
      */
-    public static void loadMainAdmob(com.google.android.gms.ads.AdView adView, RelativeLayout adbanner, Context context){
+    public static com.google.android.gms.ads.AdView loadMainAdmob(com.google.android.gms.ads.AdView adView, RelativeLayout adbanner, Context context){
         String longform = context.getString(R.string.banner_ad_unit_id);
         try {
             adView = new com.google.android.gms.ads.AdView(
@@ -31,5 +32,6 @@ public class IxroVoBannerAd{
                     ", Exception while loading main ad mob loadMainAdmob 8, e="
                             + e);
         }
+        return adView;
     }
 }

@@ -59,7 +59,7 @@ public class CalendarMainActivity extends AppCompatActivity {
         if (!NetworkStatus.isInternetAvailable(getApplicationContext())) {
             callDialogueWhennetWorkUnavailable("सनातन अमृत", "'अपडेटेड मासिक एवं वार्षिक कैलेंडर एवं व्रत त्यौहार' देखने के लिये कृप्या इन्टरनेट चालू कर लें, अभी आप इंटरनेट से कनेक्टेड नहीं हैं.");
         }
-        IxroVoBannerAd.loadMainAdmob(adView, r, this.getApplicationContext());
+        adView = IxroVoBannerAd.loadMainAdmob(adView, r, this.getApplicationContext());
 
         //adding a back navigator to toolbar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

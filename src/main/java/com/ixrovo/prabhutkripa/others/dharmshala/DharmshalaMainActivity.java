@@ -59,7 +59,7 @@ public class DharmshalaMainActivity extends AppCompatActivity {
         if (!NetworkStatus.isInternetAvailable(getApplicationContext())) {
             callDialogueWhennetWorkUnavailable("सनातन अमृत", "'अपडेटेड धर्मशाला, भोजनालय व होटल सुविधा की सूची' देखने के लिये कृप्या इन्टरनेट चालू कर लें, अभी आप इंटरनेट से कनेक्टेड नहीं हैं.");
         }
-        IxroVoBannerAd.loadMainAdmob(adView, r, this.getApplicationContext());
+        adView = IxroVoBannerAd.loadMainAdmob(adView, r, this.getApplicationContext());
 
         //adding a back navigator to toolbar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -42,7 +42,7 @@ public class LiveVideosDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_details_layout_videos_live);
         instance = this;
         RelativeLayout detailsscreenfooterLayout = (RelativeLayout) findViewById(R.id.dsssfooter);
-        IxroVoBannerAd.loadMainAdmob(adView,detailsscreenfooterLayout,getApplicationContext());
+        adView = IxroVoBannerAd.loadMainAdmob(adView,detailsscreenfooterLayout,getApplicationContext());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         // loadinterteretitialAd reads the static instance, so instance must be assigned before

@@ -60,7 +60,7 @@ public class LiveVideosMainActivity extends AppCompatActivity {
             // user is not connected to internet
             callDialogueWhennetWorkUnavailable("सनातन अमृत","नई कथाओं को पढ़ने के लिए कृप्या इन्टरनेट चालू कर लें. अभी आप इंटरनेट से कनेक्टेड नहीं हैं.");
         }
-        IxroVoBannerAd.loadMainAdmob(adView,commanFooterLayout,getApplicationContext());
+        adView = IxroVoBannerAd.loadMainAdmob(adView,commanFooterLayout,getApplicationContext());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         Dbref = FirebaseDatabase.getInstance().getReference("others/livevideos/common");

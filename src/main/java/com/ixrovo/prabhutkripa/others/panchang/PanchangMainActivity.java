@@ -66,7 +66,7 @@ public class PanchangMainActivity extends AppCompatActivity {
         }
 
         //Add adAdmob using common method
-        IxroVoBannerAd.loadMainAdmob(adView, relativeLayout, getApplicationContext());
+        adView = IxroVoBannerAd.loadMainAdmob(adView, relativeLayout, getApplicationContext());
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -34,7 +34,7 @@ public class VideosDetailActivity extends AppCompatActivity {
         // resources and context through instance.
         instance = this;
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.dsssfooter);
-        IxroVoBannerAd.loadMainAdmob(adView,relativeLayout,getApplicationContext());
+        adView = IxroVoBannerAd.loadMainAdmob(adView,relativeLayout,getApplicationContext());
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

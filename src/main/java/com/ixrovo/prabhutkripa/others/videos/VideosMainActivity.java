@@ -53,7 +53,7 @@ public class VideosMainActivity extends AppCompatActivity {
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.firebasemainfooter);
         //Add adAdmob using common method
 
-        IxroVoBannerAd.loadMainAdmob(adView,relativeLayout, getApplicationContext());
+        adView = IxroVoBannerAd.loadMainAdmob(adView,relativeLayout, getApplicationContext());
 
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
