@@ -8,7 +8,14 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 public class Query {
+    /** Listeners stay attached, as with the real client, until removeEventListener. */
+    private static final Set<ValueEventListener> attached =
+            Collections.newSetFromMap(new IdentityHashMap<ValueEventListener, Boolean>());
     final String path;
     /** How many of the last children to keep; 0 keeps them all. */
     final int limit;
@@ -29,12 +36,17 @@ public class Query {
 
     /**
      * Reads the node and calls the listener back on the main thread, after this method has
-     * returned; a file that cannot be read or parsed goes to onCancelled.
+     * returned, unless it was removed by then; a file that cannot be read or parsed goes to
+     * onCancelled.
      */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        attached.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!attached.contains(listener)) {
+                    return;
+                }
                 Object node;
                 try {
                     node = FirebaseDatabase.getInstance().read(path);
@@ -46,5 +58,9 @@ public class Query {
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        attached.remove(listener);
     }
 }

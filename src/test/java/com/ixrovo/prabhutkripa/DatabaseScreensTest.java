@@ -18,12 +18,19 @@ import android.widget.ListView;
 import com.google.firebase.database.FirebaseDatabase;
 import com.ixrovo.prabhutkripa.common.config.Cache;
 import com.ixrovo.prabhutkripa.common.config.Constant;
+import com.ixrovo.prabhutkripa.others.calendar.CalendarMainActivity;
+import com.ixrovo.prabhutkripa.others.dharmshala.DharmshalaMainActivity;
 import com.ixrovo.prabhutkripa.others.livevideo.LiveVideosDetailActivity;
+import com.ixrovo.prabhutkripa.others.livevideo.LiveVideosMainActivity;
+import com.ixrovo.prabhutkripa.others.panchang.PanchangMainActivity;
+import com.ixrovo.prabhutkripa.others.videos.VideosMainActivity;
 import com.ixrovo.prabhutkripa.posts.DetailActivity;
+import com.ixrovo.prabhutkripa.posts.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,5 +172,28 @@ public class DatabaseScreensTest extends ScreenTest {
         Activity posts = open(Constant.MAIN_ACTIVITY);
         assertNull(list(posts, R.id.listViewPosts));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aStoppedListTakesNoUpdateAndListsAgainWhenStartedAgain() throws Exception {
+        String entries = "{" + entry("a", "first", "one") + "}";
+        useDatabase("{\"posts\": " + entries + ", \"others\": {\"panchang\": " + entries + ", \"calendar\": "
+                + entries + ", \"dharmshala\": " + entries + ", \"videos\": " + entries
+                + ", \"livevideos\": {\"common\": " + entries + "}}}");
+        Class<?>[] screens = {MainActivity.class, PanchangMainActivity.class, CalendarMainActivity.class,
+                DharmshalaMainActivity.class, VideosMainActivity.class, LiveVideosMainActivity.class};
+        for (Class<?> screen : screens) {
+            @SuppressWarnings("unchecked")
+            ActivityController<Activity> controller =
+                    Robolectric.buildActivity((Class<Activity>) screen).create().start().stop();
+            idle();
+            int listId = screen == PanchangMainActivity.class ? R.id.panchang_listViewPosts : R.id.listViewPosts;
+            assertNull(screen.getName(), list(controller.get(), listId));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+            controller.restart();
+            idle();
+            assertEquals(1, list(controller.get(), listId).getCount());
+        }
     }
 }

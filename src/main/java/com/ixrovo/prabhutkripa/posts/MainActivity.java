@@ -45,6 +45,10 @@ public class MainActivity extends AppCompatActivity {
 
     //database reference to posts
     DatabaseReference Dbref;
+    // Attached in onStart and removed in onStop, with the wait dialog that it closes.
+    Query lastQuery;
+    ValueEventListener postListener;
+    ProgressDialog mProgressDialog;
 
     List<Id_Title_Content_Bean> childPostList;
     int clientlistsize;
@@ -92,16 +96,17 @@ public class MainActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        // Each onStart makes a new progress dialog and attaches another listener to the query.
-        final  ProgressDialog mProgressDialog = new ProgressDialog(MainActivity.this);
+        // Each onStart makes a new progress dialog and attaches the listener again; onStop
+        // removes it.
+        mProgressDialog = new ProgressDialog(MainActivity.this);
         mProgressDialog.setMessage("Please Wait ...");
         mProgressDialog.show();
         // only the newest 20 posts
-        Query lastQuery = Dbref.orderByKey().limitToLast(20);
+        lastQuery = Dbref.orderByKey().limitToLast(20);
         // orderByKey sorts keys as strings, so the last 20 are the newest only when keys sort by
         // creation time, as push() keys do. The listener fires once with the current data and
         // again on every change.
-        lastQuery.addValueEventListener(new ValueEventListener() {
+        postListener = lastQuery.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -145,6 +150,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void makeFirstList() {
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        lastQuery.removeEventListener(postListener);
+        mProgressDialog.dismiss();
     }
 
     public void onPause() {

@@ -23,6 +23,9 @@ import com.ixrovo.prabhutkripa.common.network.NetworkStatus;
  */
 public class AppDownloadMainActivity extends AppCompatActivity {
     private static AppDownloadMainActivity instance;
+    // Attached in onStart and removed in onStop, with the wait dialog that it closes.
+    ValueEventListener postListener;
+    ProgressDialog mProgressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,10 +41,10 @@ public class AppDownloadMainActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        final ProgressDialog mProgressDialog = new ProgressDialog(this);
+        mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage("Please Wait ...");
         mProgressDialog.show();
-        FirebaseDatabase.getInstance().getReference(Constant.FIREBASE_ROOT_APP_DOWNLOAD_NAME)
+        postListener = FirebaseDatabase.getInstance().getReference(Constant.FIREBASE_ROOT_APP_DOWNLOAD_NAME)
                 .addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -64,6 +67,14 @@ public class AppDownloadMainActivity extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        FirebaseDatabase.getInstance().getReference(Constant.FIREBASE_ROOT_APP_DOWNLOAD_NAME)
+                .removeEventListener(postListener);
+        mProgressDialog.dismiss();
     }
 
     private static void callDialogueWhennetWorkUnavailable(String title, String body) {

@@ -36,6 +36,9 @@ import java.util.List;
 public class CalendarMainActivity extends AppCompatActivity {
     private static String TAG = "CalendarMainActivity";
     DatabaseReference databsePost;
+    // Attached in onStart and removed in onStop, with the wait dialog that it closes.
+    ValueEventListener postListener;
+    ProgressDialog mProgressDialog;
     List<Id_Title_Content_Bean> postList;
     ListView listViewPosts;
     Button publishPost;
@@ -80,12 +83,12 @@ public class CalendarMainActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         // A new wait dialog is created on every onStart.
-        final ProgressDialog mProgressDialog = new ProgressDialog(this);
+        mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage("Please Wait ...");
         mProgressDialog.show();
         // The listener fires once now and again on every change under the node until it is
         // removed.
-        databsePost.addValueEventListener(new ValueEventListener() {
+        postListener = databsePost.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 //clearing the previous  list
@@ -113,6 +116,13 @@ public class CalendarMainActivity extends AppCompatActivity {
                     mProgressDialog.dismiss();
             }
         });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databsePost.removeEventListener(postListener);
+        mProgressDialog.dismiss();
     }
 
     @Override

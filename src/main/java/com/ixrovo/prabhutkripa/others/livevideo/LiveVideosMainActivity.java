@@ -35,6 +35,9 @@ public class LiveVideosMainActivity extends AppCompatActivity {
 
     //reference to the live videos node of the database
     DatabaseReference Dbref;
+    // Attached in onStart and removed in onStop, with the wait dialog that it closes.
+    ValueEventListener postListener;
+    ProgressDialog mProgressDialog;
 
     //a list to store all the posts
     List<Id_Title_Content_Bean> postList;
@@ -78,14 +81,13 @@ public class LiveVideosMainActivity extends AppCompatActivity {
 
         //attaching value event listener
         // show a progressbar
-        final ProgressDialog mProgressDialog = new ProgressDialog(this);
+        mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage("Please Wait ...");
         mProgressDialog.show();
 
         // Fires once with the current data and again on every change under the node, and each call
-        // rebuilds the whole list. A listener is added on each onStart and is not removed in this
-        // class.
-        Dbref.addValueEventListener(new ValueEventListener() {
+        // rebuilds the whole list. A listener is added on each onStart and removed in onStop.
+        postListener = Dbref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -130,6 +132,13 @@ public class LiveVideosMainActivity extends AppCompatActivity {
     }
 
     private void makeFirstList() {
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        Dbref.removeEventListener(postListener);
+        mProgressDialog.dismiss();
     }
 
     @Override

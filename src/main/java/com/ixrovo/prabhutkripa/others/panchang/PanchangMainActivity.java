@@ -43,6 +43,10 @@ public class PanchangMainActivity extends AppCompatActivity {
     List<Id_Title_Content_Bean> postList;
     //our database reference object
     DatabaseReference databsePost;
+    // Attached in onStart and removed in onStop, with the wait dialog that it closes.
+    Query recentPostsQuery;
+    ValueEventListener postListener;
+    ProgressDialog mProgressDialog;
 
     private static AdView adView;
     private static PanchangMainActivity instance;
@@ -81,14 +85,14 @@ public class PanchangMainActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        final ProgressDialog mProgressDialog = new ProgressDialog(this);
+        mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage("Please Wait ...");
         mProgressDialog.show();
         //attaching value event listener to the last 20 posts
-        Query recentPostsQuery = databsePost.orderByKey().limitToLast(20);
+        recentPostsQuery = databsePost.orderByKey().limitToLast(20);
         // This listener fires once with the current data and again on every later change to the
         // query, so each call rebuilds the list from scratch.
-        recentPostsQuery.addValueEventListener(new ValueEventListener() {
+        postListener = recentPostsQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 //clearing the previous post list
@@ -123,6 +127,13 @@ public class PanchangMainActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        recentPostsQuery.removeEventListener(postListener);
+        mProgressDialog.dismiss();
     }
 
     @Override

@@ -39,6 +39,9 @@ public class VideosMainActivity extends AppCompatActivity {
     List<Id_Title_Content_Bean> postList;
     //our database reference object
     DatabaseReference databsePost;
+    // Attached in onStart and removed in onStop, with the wait dialog that it closes.
+    ValueEventListener postListener;
+    ProgressDialog mProgressDialog;
 
     private static AdView adView;
     private static VideosMainActivity instance;
@@ -75,11 +78,11 @@ public class VideosMainActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        final ProgressDialog mProgressDialog = new ProgressDialog(this);
+        mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage("Please Wait ...");
         mProgressDialog.show();
         //attaching value event listener
-        databsePost.addValueEventListener(new ValueEventListener() {
+        postListener = databsePost.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 //clearing the previous post list
@@ -115,6 +118,13 @@ public class VideosMainActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databsePost.removeEventListener(postListener);
+        mProgressDialog.dismiss();
     }
 
     @Override
