@@ -147,9 +147,8 @@ public class DetailedRamSalakaStoryActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Default back handling runs first; then the loaded ad is shown, and the activity finishes
-        // once the ad is closed. With no ad, it finishes at once.
-        super.onBackPressed();
+        // A loaded ad is shown, and the activity finishes once the ad is closed. With no ad, it
+        // finishes at once.
         if(isInterstitialAdLoaded()){
             displayInterstitial();
         } else {

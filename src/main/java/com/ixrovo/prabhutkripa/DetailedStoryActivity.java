@@ -160,9 +160,8 @@ public class DetailedStoryActivity extends AppCompatActivity {
 	}
 	@Override
 	public void onBackPressed() {
-		// The default back handling runs first; the interstitial, when loaded, is shown
-		// afterwards, and otherwise backAfterAd finishes the activity.
-		super.onBackPressed();
+		// The interstitial, when loaded, is shown and closing it finishes the activity;
+		// otherwise backAfterAd finishes it at once.
 		if(DetailedStoryActivity.isInterstitialAdLoaded()){
 			DetailedStoryActivity.displayInterstitial();
 		}else {

@@ -156,7 +156,6 @@ public class DetailedStoryVastuAndJyotishActivity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed(){
-		super.onBackPressed();
 		// When an ad is ready, backAfterAd waits for onAdClosed. Otherwise it runs at once.
 		if(isInterstitialAdLoaded())
 			displayInterstitial(); //display interestial ad

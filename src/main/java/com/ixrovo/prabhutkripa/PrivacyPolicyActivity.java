@@ -124,6 +124,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity
                 @Override
                 public void onAdClosed()
                 {
+                    instance.backAfterAd();
                 }
             } );
 
@@ -159,9 +160,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        // super.onBackPressed runs before the ad check, so the ad is shown or backAfterAd is
-        // called after it.
-        super.onBackPressed();
+        // A loaded ad is shown first and closing it finishes the screen; else backAfterAd does.
         if ( isInterstitialAdLoaded() )
         {
             displayInterstitial();

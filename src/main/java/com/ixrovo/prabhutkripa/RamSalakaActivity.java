@@ -162,7 +162,7 @@ public class RamSalakaActivity extends AppCompatActivity {
 
 				@Override
 				public void onAdClosed() {
-					
+					instance.backAfterAd();
 				}
 			});
 			
@@ -199,9 +199,8 @@ public class RamSalakaActivity extends AppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		// The default back handling runs first, so the ad appears as this screen closes. When no
-		// ad is ready, backAfterAd() finishes the activity instead.
-		super.onBackPressed();
+		// A loaded ad is shown first, and closing it finishes this screen. When no ad is ready,
+		// backAfterAd() finishes the activity instead.
 		if(isInterstitialAdLoaded()) {
 			displayInterstitial();
 		} else {

@@ -203,7 +203,6 @@ public class SharnamActivity extends AppCompatActivity {
 
     @Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		if(isInterstitialAdLoaded())
 			displayInterstitial();
 		else

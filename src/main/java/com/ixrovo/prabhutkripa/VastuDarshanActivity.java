@@ -200,7 +200,7 @@ public class VastuDarshanActivity extends AppCompatActivity {
 
                         @Override
                         public void onAdClosed() {
-
+                            instance.backAfterAd();
                         }
 
                         @Override
@@ -239,9 +239,8 @@ public class VastuDarshanActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs first. The ad, if loaded, is shown afterwards; otherwise
-        // the activity is finished.
-        super.onBackPressed();
+        // The ad, if loaded, is shown and closing it finishes the activity; otherwise the
+        // activity is finished at once.
         if (isInterstitialAdLoaded()) {
             displayInterstitial();
         } else {

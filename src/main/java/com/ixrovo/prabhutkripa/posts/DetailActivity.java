@@ -108,6 +108,7 @@ public class DetailActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdClosed() {
+                    instance.backAfterAd();
                 }
             });
 
@@ -140,10 +141,7 @@ public class DetailActivity extends AppCompatActivity {
     @Override
     public void onBackPressed()
     {
-        super.onBackPressed();
-
-        // super.onBackPressed() has already started finishing this activity, so the ad is shown as
-        // the screen closes.
+        // A loaded ad is shown first, and closing it finishes this activity.
         if(isInterstitialAdLoaded()){
             displayInterstitial();
         } else {

@@ -232,7 +232,6 @@ public class DharmshalaMainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // When an ad is loaded, finishing is left to onAdClosed. Otherwise the screen finishes
         // right away.
         if (isInterstitialAdLoaded()) {

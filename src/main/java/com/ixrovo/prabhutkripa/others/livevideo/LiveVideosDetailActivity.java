@@ -113,6 +113,7 @@ public class LiveVideosDetailActivity extends AppCompatActivity {
             interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
+                    instance.backAfterAd();
                 }
                 @Override
                 public void onAdLoaded() {
@@ -142,9 +143,7 @@ public class LiveVideosDetailActivity extends AppCompatActivity {
     }
 	@Override
     public void onBackPressed() {
-		// super.onBackPressed() runs first, so the interstitial is shown while this screen is
-		// already closing.
-		super.onBackPressed();
+		// A loaded interstitial is shown first, and closing it finishes this screen.
 		if(isInterstitialAdLoaded()){
 			displayInterstitial();
 		}else{

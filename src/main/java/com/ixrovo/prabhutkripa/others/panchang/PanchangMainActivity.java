@@ -259,7 +259,6 @@ public class PanchangMainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isInterstitialAdLoaded()) displayInterstitial(); else backAfterAd();
     }
 

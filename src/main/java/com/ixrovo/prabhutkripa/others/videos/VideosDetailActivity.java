@@ -80,7 +80,7 @@ public class VideosDetailActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdClosed() {
-
+                    instance.backAfterAd();
                 }
             });
 
@@ -112,7 +112,6 @@ public class VideosDetailActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isInterstitialAdLoaded()) displayInterstitial(); else backAfterAd();
     }
     public void backAfterAd(){

@@ -182,7 +182,7 @@ public class VideosMainActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdClosed() {
-
+                    instance.backAfterAd();
                 }
             });
 
@@ -216,7 +216,6 @@ public class VideosMainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isInterstitialAdLoaded()) displayInterstitial(); else backAfterAd();
     }
 
