@@ -3,6 +3,7 @@ package com.ixrovo.prabhutkripa;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 
 import com.ixrovo.prabhutkripa.common.config.Cache;
 import com.ixrovo.prabhutkripa.common.config.Constant;
-import com.ixrovo.prabhutkripa.common.network.GHJBWebCall;
 import com.ixrovo.prabhutkripa.others.videos.VideosDetailActivity;
 import com.ixrovo.prabhutkripa.posts.DetailActivityNext;
 
@@ -93,7 +93,7 @@ public class ShareAndOtherScreensTest extends ScreenTest {
         Activity player = open(new Intent(Constant.PlayLiveVideoActivity_ACTIVITY).putExtra("video", "https://live.example/aarti"));
         WebView browser = player.findViewById(R.id.ZCWebViewLiveScore);
         assertEquals("https://live.example/aarti", shadowOf(browser).getLastLoadedUrl());
-        assertTrue(browser.getWebChromeClient() instanceof GHJBWebCall);
+        assertNotNull(browser.getWebChromeClient());
     }
 
     @Test

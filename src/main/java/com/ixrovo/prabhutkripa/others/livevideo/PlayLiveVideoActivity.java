@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -11,7 +12,6 @@ import android.widget.ProgressBar;
 
 import com.ixrovo.prabhutkripa.R;
 import com.ixrovo.prabhutkripa.common.config.Constant;
-import com.ixrovo.prabhutkripa.common.network.GHJBWebCall;
 import com.ixrovo.prabhutkripa.common.network.NetworkStatus;
 
 /**
@@ -47,8 +47,7 @@ public class PlayLiveVideoActivity extends AppCompatActivity {
         // Playback waits for a tap on the page instead of starting on its own.
         browser.getSettings().setMediaPlaybackRequiresUserGesture(true);
         Constant.sop(TAG,"----------------------------------->  5");
-        GHJBWebCall zcWebChromeClient = new GHJBWebCall() ;
-        browser.setWebChromeClient(zcWebChromeClient);
+        browser.setWebChromeClient(new WebChromeClient());
 
         browser.setHorizontalScrollBarEnabled(false);
         browser.setWebViewClient(new WebViewClient() {
