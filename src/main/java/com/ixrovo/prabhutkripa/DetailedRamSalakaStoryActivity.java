@@ -118,10 +118,10 @@ public class DetailedRamSalakaStoryActivity extends AppCompatActivity {
      * instance loaded it last.
      */
     public static void loadinterteretitialAd(){
-        String unitID = instance.getString(R.string.interterestial_ad_unit_id);
+        String adUnitId = instance.getString(R.string.interterestial_ad_unit_id);
         try {
             interstitial = new InterstitialAd(instance.getApplicationContext());
-            interstitial.setAdUnitId(unitID);
+            interstitial.setAdUnitId(adUnitId);
             interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {

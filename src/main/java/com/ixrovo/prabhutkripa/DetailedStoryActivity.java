@@ -124,20 +124,20 @@ public class DetailedStoryActivity extends AppCompatActivity {
 	 * Each call replaces the shared interstitial, so only the latest request's listener and ad
 	 * remain.
 	 */
-	public static void loadinterteretitialAd(boolean test){
+	public static void loadinterteretitialAd(boolean useDefaultAdUnitId){
 		
-		String interAdMobID = instance.getString(R.string.interterestial_ad_unit_id);
+		String adUnitId = instance.getString(R.string.interterestial_ad_unit_id);
 		
-		// The config id is used only when test is false and a config object exists; otherwise the
-		// resource id stays.
-		if(test==false && Cache.getConfigObject() != null)
-			interAdMobID = Cache.getConfigObject().getAndroidAdMobInterstitial();
+		// The config id is used only when useDefaultAdUnitId is false and a config object exists;
+		// otherwise the resource id stays.
+		if(!useDefaultAdUnitId && Cache.getConfigObject() != null)
+			adUnitId = Cache.getConfigObject().getAndroidAdMobInterstitial();
 			
 		
 		try {
 
 			interstitial = new InterstitialAd(instance.getApplicationContext());
-			interstitial.setAdUnitId(interAdMobID);
+			interstitial.setAdUnitId(adUnitId);
 			interstitial.setAdListener(new AdListener() 
 			{
 				@Override

@@ -105,8 +105,7 @@ public class DetailedStoryVastuAndJyotishActivity extends AppCompatActivity {
 
 	public static boolean isInterstitialAdLoaded(){
 		// The null check covers calls made before any interstitial has been created.
-		boolean interestial2ReadyToShow=(interstitial!=null && interstitial.isLoaded());
-		return interestial2ReadyToShow;
+		return interstitial!=null && interstitial.isLoaded();
 	}
 
 	/**
@@ -117,18 +116,18 @@ public class DetailedStoryVastuAndJyotishActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * With isDefaultId true, the resource id is always used. Otherwise the configured id is used
-	 * only when a config object exists, falling back to the resource.
+	 * With useDefaultAdUnitId true, the resource id is always used. Otherwise the configured id is
+	 * used only when a config object exists, falling back to the resource.
 	 */
-	public static void loadinterteretitialAd(boolean isDefaultId) {
-		String interstitialId=instance.getString(R.string.interterestial_ad_unit_id);
-		if(!isDefaultId && Cache.getConfigObject()!=null) {
-			interstitialId = Cache.getConfigObject().getAndroidAdMobInterstitial();
+	public static void loadinterteretitialAd(boolean useDefaultAdUnitId) {
+		String adUnitId=instance.getString(R.string.interterestial_ad_unit_id);
+		if(!useDefaultAdUnitId && Cache.getConfigObject()!=null) {
+			adUnitId = Cache.getConfigObject().getAndroidAdMobInterstitial();
 		}
 
 		try {
 			interstitial = new InterstitialAd(instance.getApplicationContext());
-			interstitial.setAdUnitId(interstitialId);
+			interstitial.setAdUnitId(adUnitId);
 			interstitial.setAdListener(new AdListener() {
 				@Override
 				public void onAdClosed() {

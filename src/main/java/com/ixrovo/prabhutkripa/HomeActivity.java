@@ -161,7 +161,7 @@ public class HomeActivity extends AppCompatActivity {
 			}
 	
 		}else if(rowindex==13){			// Privacy Policy					
-			Cache.loadproperty(getApplicationContext(), 0,7);
+			Cache.loadproperty(getApplicationContext(), 0,Constant.privatePolicy);
 			Intent	intent = new Intent("com.ixrovo.prabhutkripa.PrivacyPolicyActivity");
 			startActivity(intent);	
 		}

@@ -55,9 +55,8 @@ public class JyotishKundaliDoshActivity extends AppCompatActivity
         getSupportActionBar().setDisplayShowHomeEnabled( true );
 
         Cache.setGoogleAnalyticScreen( "SALight: SecondListActivity", getApplicationContext() );
-        // Integer.parseInt("0") is just 0, so the button count always comes from the first element
-        // of numOfItemsJyotishKundaliDosh.
-        int numberofbuttontodisplay = Constant.numOfItemsJyotishKundaliDosh[Integer.parseInt( "0" )];
+        // The button count always comes from the first element of numOfItemsJyotishKundaliDosh.
+        int numberofbuttontodisplay = Constant.numOfItemsJyotishKundaliDosh[0];
         // The array is final so the click listener below can look the buttons up again.
         final Button[] allbuttonsreference = new Button[numberofbuttontodisplay];
         for ( int index = 0; index < numberofbuttontodisplay; index++ )
@@ -84,10 +83,9 @@ public class JyotishKundaliDoshActivity extends AppCompatActivity
             allbuttonsreference[index].setTextSize( TypedValue.COMPLEX_UNIT_SP, 22 );
             mainContainer.addView( allbuttonsreference[index] );
 
-            int titleindex = Integer.parseInt( "0" );
-            // This reloads with the same arguments (0, 6) on every pass. Titles are then read as
+            // This reloads with the same arguments on every pass. Titles are then read as
             // "title0", "title1" and so on. getProperty returns null when a key is missing.
-            Cache.loadproperty( getApplicationContext(), titleindex, 6 );
+            Cache.loadproperty( getApplicationContext(), 0, Constant.jyotishkundaliDosh );
 
             allbuttonsreference[index].setText( Cache.titleProperty.getProperty( "title" + index ) );
             allbuttonsreference[index].setVisibility( Button.VISIBLE );
@@ -140,23 +138,23 @@ public class JyotishKundaliDoshActivity extends AppCompatActivity
     }
 
     /**
-     * With defaultAd true, the unit id from the string resource is used. With false, the remote
-     * config id is preferred when a config object exists. Failures while building or loading are
-     * only logged.
+     * With useDefaultAdUnitId true, the unit id from the string resource is used. With false, the
+     * remote config id is preferred when a config object exists. Failures while building or
+     * loading are only logged.
      */
-    public static void loadinterteretitialAd( boolean defaultAd )
+    public static void loadinterteretitialAd( boolean useDefaultAdUnitId )
     {
-        String add_unit_id = instance.getString( R.string.interterestial_ad_unit_id );
+        String adUnitId = instance.getString( R.string.interterestial_ad_unit_id );
 
-        if ( !defaultAd && Cache.getConfigObject() != null )
+        if ( !useDefaultAdUnitId && Cache.getConfigObject() != null )
         {
-            add_unit_id = Cache.getConfigObject().getAndroidAdMobInterstitial();
+            adUnitId = Cache.getConfigObject().getAndroidAdMobInterstitial();
         }
 
         try
         {
             interstitial = new InterstitialAd( instance.getApplicationContext() );
-            interstitial.setAdUnitId( add_unit_id );
+            interstitial.setAdUnitId( adUnitId );
 
             interstitial.setAdListener( new AdListener()
             {
@@ -180,7 +178,7 @@ public class JyotishKundaliDoshActivity extends AppCompatActivity
             interstitial.loadAd( adRequest );
         } catch ( Exception e )
         {
-            Constant.sop( TAG, "Exception while loading interterestical ad mob loadinterteretitialAd 6" + "" );
+            Constant.sop( TAG, "Exception while loading interterestical ad mob loadinterteretitialAd 6" );
         }
 
     }

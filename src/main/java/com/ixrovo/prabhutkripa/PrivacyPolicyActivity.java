@@ -99,19 +99,19 @@ public class PrivacyPolicyActivity extends AppCompatActivity
 
     private static InterstitialAd interstitial;
 
-    public static void loadinterteretitialAd( boolean defaultAd )
+    public static void loadinterteretitialAd( boolean useDefaultAdUnitId )
     {
-        String add_unit_id = instance.getString( R.string.interterestial_ad_unit_id );
+        String adUnitId = instance.getString( R.string.interterestial_ad_unit_id );
 
-        if ( !defaultAd && Cache.getConfigObject() != null )
+        if ( !useDefaultAdUnitId && Cache.getConfigObject() != null )
         {
-            add_unit_id = Cache.getConfigObject().getAndroidAdMobInterstitial();
+            adUnitId = Cache.getConfigObject().getAndroidAdMobInterstitial();
         }
 
         try
         {
             interstitial = new InterstitialAd( instance.getApplicationContext() );
-            interstitial.setAdUnitId( add_unit_id );
+            interstitial.setAdUnitId( adUnitId );
 
             // Both callbacks are empty, so closing the ad leaves this screen open.
             interstitial.setAdListener( new AdListener()
@@ -135,7 +135,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity
             interstitial.loadAd( adRequest );
         } catch ( Exception e )
         {
-            Constant.sop( TAG, "Exception while loading interterestical ad mob loadinterteretitialAd 6" + "" );
+            Constant.sop( TAG, "Exception while loading interterestical ad mob loadinterteretitialAd 6" );
         }
 
     }

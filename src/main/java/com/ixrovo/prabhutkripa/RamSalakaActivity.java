@@ -141,11 +141,11 @@ public class RamSalakaActivity extends AppCompatActivity {
 	 * Uses the resource ad unit id when the flag is true; when false, it uses the config object's
 	 * id only if a config is cached, and otherwise keeps the resource id.
 	 */
-	public static void loadinterteretitialAd(boolean useResourceIdForSavingData) {
-		String interterestialAdMobId = instance.getString(R.string.interterestial_ad_unit_id);
+	public static void loadinterteretitialAd(boolean useDefaultAdUnitId) {
+		String adUnitId = instance.getString(R.string.interterestial_ad_unit_id);
 		
-		if (!useResourceIdForSavingData && Cache.getConfigObject() != null) {
-			interterestialAdMobId = Cache.getConfigObject()
+		if (!useDefaultAdUnitId && Cache.getConfigObject() != null) {
+			adUnitId = Cache.getConfigObject()
 					.getAndroidAdMobInterstitial();		
 		}
 		
@@ -153,7 +153,7 @@ public class RamSalakaActivity extends AppCompatActivity {
 		// that never loads, and isInterstitialAdLoaded() stays false.
 		try {
 			interstitial = new InterstitialAd(instance.getApplicationContext());
-			interstitial.setAdUnitId(interterestialAdMobId);
+			interstitial.setAdUnitId(adUnitId);
 			interstitial.setAdListener(new AdListener() {
 
 				@Override

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 import com.ixrovo.prabhutkripa.common.config.ActivityStorage;
 import com.ixrovo.prabhutkripa.common.config.Cache;
+import com.ixrovo.prabhutkripa.common.config.Constant;
 import com.ixrovo.prabhutkripa.common.config.RamSalakaConstant;
 
 /**
@@ -47,7 +48,7 @@ public class RamSalakaTableActivity extends AppCompatActivity {
 
 		Context context = getApplicationContext();
 
-		Cache.loadproperty(context,0,4);
+		Cache.loadproperty(context,0,Constant.ramSalakaText);
 
 		Cache.setImageId(2, 0);
 

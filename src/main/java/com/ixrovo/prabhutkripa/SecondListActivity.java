@@ -95,7 +95,7 @@ public class SecondListActivity extends AppCompatActivity{
 				// The titles come from the property set loaded for this category. Button i reads
 				// key "title"+i, so the third button shows "title2". A missing key gives the
 				// button no text.
-				Cache.loadproperty(getApplicationContext(), Integer.parseInt(num), 1);
+				Cache.loadproperty(getApplicationContext(), Integer.parseInt(num), Constant.chalisaSangrahText);
 				allbuttonsreference[i].setText(Cache.titleProperty.getProperty("title"+i));				
 				allbuttonsreference[i].setVisibility(View.VISIBLE);
 

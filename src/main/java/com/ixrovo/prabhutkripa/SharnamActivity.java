@@ -172,11 +172,11 @@ public class SharnamActivity extends AppCompatActivity {
         interstitial.show();
     }
 
-	public static void loadinterteretitialAd(boolean isDefaultHomePageAd) {
+	public static void loadinterteretitialAd(boolean useDefaultAdUnitId) {
 		// Passing true always uses the resource ad unit. Passing false uses the unit from the
 		// cached config, or falls back to the resource when there is no config.
 		String adUnitId = instance.getString(R.string.interterestial_ad_unit_id);
-		if(!isDefaultHomePageAd && Cache.getConfigObject() != null)
+		if(!useDefaultAdUnitId && Cache.getConfigObject() != null)
 			adUnitId = Cache.getConfigObject().getAndroidAdMobInterstitial();
 		try {
 			interstitial = new InterstitialAd(instance.getApplicationContext());

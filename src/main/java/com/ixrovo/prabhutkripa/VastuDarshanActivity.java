@@ -179,13 +179,14 @@ public class VastuDarshanActivity extends AppCompatActivity {
         return b;
     }
 
-    public static void loadinterteretitialAd(boolean isGeneric) {
+    public static void loadinterteretitialAd(boolean useDefaultAdUnitId) {
 
-        String addid = instance.getString(R.string.interterestial_ad_unit_id);  //fall back id
-        // The resource id is the fallback. The configured id replaces it only for a non-generic
-        // load with a config present; onCreate passes true, so it always uses the resource id.
-        if (isGeneric == false && Cache.getConfigObject() != null) {
-            addid = Cache.getConfigObject().getAndroidAdMobInterstitial();
+        String adUnitId = instance.getString(R.string.interterestial_ad_unit_id);  //fall back id
+        // The resource id is the fallback. The configured id replaces it only when
+        // useDefaultAdUnitId is false and a config is present; onCreate passes true, so it always
+        // uses the resource id.
+        if (!useDefaultAdUnitId && Cache.getConfigObject() != null) {
+            adUnitId = Cache.getConfigObject().getAndroidAdMobInterstitial();
         }
 
         // Any failure is only logged. The field may then point to a new, unloaded ad or keep the
@@ -194,7 +195,7 @@ public class VastuDarshanActivity extends AppCompatActivity {
 
             interstitial = new InterstitialAd(instance.getApplicationContext());
 
-            interstitial.setAdUnitId(addid);
+            interstitial.setAdUnitId(adUnitId);
             interstitial.setAdListener(
                     new AdListener() {
 

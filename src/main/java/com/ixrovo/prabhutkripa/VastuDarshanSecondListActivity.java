@@ -93,7 +93,7 @@ public class VastuDarshanSecondListActivity extends AppCompatActivity {
                             		
             		// This loads properties for the selected category, not for the button index,
             		// before reading this button's title.
-            		Cache.loadproperty(getApplicationContext(),Integer.parseInt(passingParameter),5);
+            		Cache.loadproperty(getApplicationContext(),Integer.parseInt(passingParameter),Constant.vastuDarshanText);
             		// The title key is "title" plus the index, so the third button reads "title2".
             		allbuttonsreference[i].setText(Cache.titleProperty.getProperty("title"+i));
                     allbuttonsreference[i].setVisibility(Button.VISIBLE);

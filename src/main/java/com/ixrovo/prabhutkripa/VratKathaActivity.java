@@ -99,7 +99,7 @@ public class VratKathaActivity extends AppCompatActivity {
             // arguments on every pass of the loop.
             Cache.loadproperty(
                     getApplicationContext(), Integer
-                            .parseInt(position), 3);
+                            .parseInt(position), Constant.vratKathaText);
 
             // Titles are looked up by the keys "title0", "title1" and so on, matching the row
             // index.

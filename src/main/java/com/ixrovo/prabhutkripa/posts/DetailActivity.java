@@ -90,15 +90,15 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     //*******************************************************************************
-    public static void loadinterteretitialAd(boolean reloadAfterLoad)
+    public static void loadinterteretitialAd(boolean useDefaultAdUnitId)
     {
-        String interterestialId = instance.getString(R.string.interterestial_ad_unit_id);
+        String adUnitId = instance.getString(R.string.interterestial_ad_unit_id);
         // Each call replaces the shared interstitial, so any ad loaded by an earlier call is
         // dropped.
         try {
             // Create the interstitial.
             interstitial = new InterstitialAd(instance.getApplicationContext());
-            interstitial.setAdUnitId(interterestialId);
+            interstitial.setAdUnitId(adUnitId);
 
             // Create ad listener.
             interstitial.setAdListener(new AdListener() {
@@ -120,7 +120,7 @@ public class DetailActivity extends AppCompatActivity {
         catch (Exception e2){
             // A failure is only logged. The interstitial may then exist without a load in
             // progress, and isInterstitialAdLoaded stays false.
-            Constant.sop(TAG, "Exception while loading interterestical ad mob loadinterteretitialAd " + 6);
+            Constant.sop(TAG, "Exception while loading interterestical ad mob loadinterteretitialAd 6");
         }
     }
 

@@ -20,6 +20,7 @@ import com.ixrovo.prabhutkripa.R;
 import com.ixrovo.prabhutkripa.common.ads.IxroVoBannerAd;
 import com.ixrovo.prabhutkripa.common.bean.Id_Title_Content_Bean;
 import com.ixrovo.prabhutkripa.common.config.ActivityStorage;
+import com.ixrovo.prabhutkripa.common.config.Constant;
 import com.ixrovo.prabhutkripa.common.network.NetworkStatus;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
         mProgressDialog.setMessage("Please Wait ...");
         mProgressDialog.show();
         // only the newest 20 posts
-        lastQuery = Dbref.orderByKey().limitToLast(20);
+        lastQuery = Dbref.orderByKey().limitToLast(Constant.NO_OF_POST_VISIBLE_AT_ONCE);
         // orderByKey sorts keys as strings, so the last 20 are the newest only when keys sort by
         // creation time, as push() keys do. The listener fires once with the current data and
         // again on every change.

@@ -191,19 +191,19 @@ public class Cache {
 			
 			AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(activityContext);
 			String path = "";
-			if(activityId == 1){
+			if(activityId == Constant.chalisaSangrahText){
 				path = "chalisaAndBhajan/sublist";
-			}else if(activityId == 2){
+			}else if(activityId == Constant.vrattyoharCalendarText){
 				path = "datesOfCalendar/sublist";
-			}else if(activityId == 3){
+			}else if(activityId == Constant.vratKathaText){
 				path = "vratKatha/sublist";
-			}else if(activityId == 4){
+			}else if(activityId == Constant.ramSalakaText){
 				path = "ramsalakaDoha/sublist";
-			}else if(activityId == 5){
+			}else if(activityId == Constant.vastuDarshanText){
 				path = "vastuDarshan/sublist";
-			}else if(activityId == 6){
+			}else if(activityId == Constant.jyotishkundaliDosh){
 				path = "kundaliDosh/sublist";
-			}else if(activityId == 7){
+			}else if(activityId == Constant.privatePolicy){
 				path = "privacyPolicy/sublist";
 			}
 			titleProperty= assetsPropertyReader.getProperties(path+pos+"/title.properties");

@@ -200,16 +200,16 @@ public class CalendarMainActivity extends AppCompatActivity {
      * onCreate must have run first, since instance supplies the context and the resource string.
      * Each call replaces any earlier interstitial.
      */
-    public static void loadinterteretitialAd(boolean isForced) {
-        String interterestialAdUnitId = instance.getString(R.string.interterestial_ad_unit_id);
+    public static void loadinterteretitialAd(boolean useDefaultAdUnitId) {
+        String adUnitId = instance.getString(R.string.interterestial_ad_unit_id);
         // use the cached ad unit id unless forced to use the resource one, when the cache is initialized
-        if (!isForced && Cache.getConfigObject() != null) {
-            interterestialAdUnitId = Cache.getConfigObject().getAndroidAdMobInterstitial();
+        if (!useDefaultAdUnitId && Cache.getConfigObject() != null) {
+            adUnitId = Cache.getConfigObject().getAndroidAdMobInterstitial();
         }
 
         try {
             interstitial = new InterstitialAd(instance.getApplicationContext());
-            interstitial.setAdUnitId(interterestialAdUnitId);
+            interstitial.setAdUnitId(adUnitId);
             // Closing the ad finishes whichever activity instance holds at that moment.
             interstitial.setAdListener(new AdListener() {
                 @Override

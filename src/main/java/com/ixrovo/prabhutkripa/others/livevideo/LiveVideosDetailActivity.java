@@ -92,24 +92,25 @@ public class LiveVideosDetailActivity extends AppCompatActivity {
         
     }
 	/**
-	 * With admobValue false, the cached config's interstitial id is used when a config exists,
-	 * otherwise the resource id. Needs instance non-null, since this lookup runs outside the try.
+	 * With useDefaultAdUnitId false, the cached config's interstitial id is used when a config
+	 * exists, otherwise the resource id. Needs instance non-null, since this lookup runs outside
+	 * the try.
 	 */
-	public static void loadinterteretitialAd(boolean admobValue){
-        String mainInterstitial = instance.getString(R.string.interterestial_ad_unit_id);
-        String finalInterstiti ="";
-        if(!admobValue){
+	public static void loadinterteretitialAd(boolean useDefaultAdUnitId){
+        String defaultAdUnitId = instance.getString(R.string.interterestial_ad_unit_id);
+        String adUnitId ="";
+        if(!useDefaultAdUnitId){
             if( Cache.getConfigObject() != null)
-                finalInterstiti  = Cache.getConfigObject().getAndroidAdMobInterstitial();
+                adUnitId  = Cache.getConfigObject().getAndroidAdMobInterstitial();
             else
-                finalInterstiti = mainInterstitial;
+                adUnitId = defaultAdUnitId;
         }else{
-            finalInterstiti = mainInterstitial;
+            adUnitId = defaultAdUnitId;
         }
     	// Errors while building or loading the ad are only logged, so interstitial can stay null.
     	try {
             interstitial = new InterstitialAd(instance.getApplicationContext());
-            interstitial.setAdUnitId(finalInterstiti);
+            interstitial.setAdUnitId(adUnitId);
             interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {

@@ -89,7 +89,7 @@ public class PanchangMainActivity extends AppCompatActivity {
         mProgressDialog.setMessage("Please Wait ...");
         mProgressDialog.show();
         //attaching value event listener to the last 20 posts
-        recentPostsQuery = databsePost.orderByKey().limitToLast(20);
+        recentPostsQuery = databsePost.orderByKey().limitToLast(Constant.NO_OF_POST_VISIBLE_AT_ONCE);
         // This listener fires once with the current data and again on every later change to the
         // query, so each call rebuilds the list from scratch.
         postListener = recentPostsQuery.addValueEventListener(new ValueEventListener() {
@@ -202,8 +202,8 @@ public class PanchangMainActivity extends AppCompatActivity {
      * false before loadinterteretitialAd runs or while loading.
      */
     public static boolean isInterstitialAdLoaded() {
-        if (interstitial != null && interstitial.isLoaded()) return Boolean.TRUE;
-        return Boolean.FALSE;
+        if (interstitial != null && interstitial.isLoaded()) return true;
+        return false;
     }
 
     /**
@@ -215,14 +215,14 @@ public class PanchangMainActivity extends AppCompatActivity {
     }
 
     /**
-     * When isDefault is true, or no cached config exists, this uses the unit id from string
-     * resources. Otherwise it uses the cached config's id. Each call replaces the previous
+     * When useDefaultAdUnitId is true, or no cached config exists, this uses the unit id from
+     * string resources. Otherwise it uses the cached config's id. Each call replaces the previous
      * interstitial.
      */
-    public static void loadinterteretitialAd(boolean isDefault) {
-        String adAdmobUnitID = instance.getString(R.string.interterestial_ad_unit_id);
-        if (!isDefault && Cache.getConfigObject() != null) {
-            adAdmobUnitID = Cache.getConfigObject().getAndroidAdMobInterstitial();
+    public static void loadinterteretitialAd(boolean useDefaultAdUnitId) {
+        String adUnitId = instance.getString(R.string.interterestial_ad_unit_id);
+        if (!useDefaultAdUnitId && Cache.getConfigObject() != null) {
+            adUnitId = Cache.getConfigObject().getAndroidAdMobInterstitial();
         }
 
         // Any exception here is only logged, and the activity carries on without a new
@@ -230,7 +230,7 @@ public class PanchangMainActivity extends AppCompatActivity {
         try {
             // Create the interstitial.
             interstitial = new InterstitialAd(instance.getApplicationContext());
-            interstitial.setAdUnitId(adAdmobUnitID);
+            interstitial.setAdUnitId(adUnitId);
 
             interstitial.setAdListener(new AdListener() {
                 @Override
@@ -251,7 +251,7 @@ public class PanchangMainActivity extends AppCompatActivity {
             // Begin loading your interstitial.
             interstitial.loadAd(adRequest);
         } catch (Exception e) {
-            Constant.sop(TAG, "Exception while loading interterestical ad mob loadinterteretitialAd " + 6);
+            Constant.sop(TAG, "Exception while loading interterestical ad mob loadinterteretitialAd 6");
         }
 
 

@@ -58,19 +58,19 @@ public class VideosDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * The resource unit id is used unless isDefault is false and a cached config exists. Closing
-     * the ad triggers no navigation in this activity.
+     * The resource unit id is used unless useDefaultAdUnitId is false and a cached config exists.
+     * Closing the ad triggers no navigation in this activity.
      */
-    public static void loadinterteretitialAd(boolean isDefault) {
-        String adAdmobUnitID = instance.getString(R.string.interterestial_ad_unit_id);
-        if (!isDefault && Cache.getConfigObject() != null) {
-            adAdmobUnitID = Cache.getConfigObject().getAndroidAdMobInterstitial();
+    public static void loadinterteretitialAd(boolean useDefaultAdUnitId) {
+        String adUnitId = instance.getString(R.string.interterestial_ad_unit_id);
+        if (!useDefaultAdUnitId && Cache.getConfigObject() != null) {
+            adUnitId = Cache.getConfigObject().getAndroidAdMobInterstitial();
         }
 
         try {
             // Create the interstitial.
             interstitial = new InterstitialAd(instance.getApplicationContext());
-            interstitial.setAdUnitId(adAdmobUnitID);
+            interstitial.setAdUnitId(adUnitId);
 
             interstitial.setAdListener(new AdListener() {
                 @Override
@@ -90,7 +90,7 @@ public class VideosDetailActivity extends AppCompatActivity {
             // Begin loading your interstitial.
             interstitial.loadAd(adRequest);
         } catch (Exception e) {
-            Constant.sop(TAG, "Exception while loading interterestical ad mob loadinterteretitialAd " + 6);
+            Constant.sop(TAG, "Exception while loading interterestical ad mob loadinterteretitialAd 6");
         }
 
 
@@ -99,8 +99,8 @@ public class VideosDetailActivity extends AppCompatActivity {
      * This is false until an interstitial exists and has finished loading.
      */
     public static boolean isInterstitialAdLoaded() {
-        if (interstitial != null && interstitial.isLoaded()) return Boolean.TRUE;
-        return Boolean.FALSE;
+        if (interstitial != null && interstitial.isLoaded()) return true;
+        return false;
     }
 
     /**

@@ -160,19 +160,19 @@ public class VideosMainActivity extends AppCompatActivity {
         return(true);
     }
     /**
-     * The resource unit id is used unless isDefault is false and a cached config exists. Each call
-     * replaces the current interstitial.
+     * The resource unit id is used unless useDefaultAdUnitId is false and a cached config exists.
+     * Each call replaces the current interstitial.
      */
-    public static void loadinterteretitialAd(boolean isDefault) {
-        String adAdmobUnitID = instance.getString(R.string.interterestial_ad_unit_id);
-        if (!isDefault && Cache.getConfigObject() != null) {
-            adAdmobUnitID = Cache.getConfigObject().getAndroidAdMobInterstitial();
+    public static void loadinterteretitialAd(boolean useDefaultAdUnitId) {
+        String adUnitId = instance.getString(R.string.interterestial_ad_unit_id);
+        if (!useDefaultAdUnitId && Cache.getConfigObject() != null) {
+            adUnitId = Cache.getConfigObject().getAndroidAdMobInterstitial();
         }
 
         try {
             // Create the interstitial.
             interstitial = new InterstitialAd(instance.getApplicationContext());
-            interstitial.setAdUnitId(adAdmobUnitID);
+            interstitial.setAdUnitId(adUnitId);
 
             interstitial.setAdListener(new AdListener() {
                 @Override
@@ -192,7 +192,7 @@ public class VideosMainActivity extends AppCompatActivity {
             // Begin loading your interstitial.
             interstitial.loadAd(adRequest);
         } catch (Exception e) {
-            Constant.sop(TAG, "Exception while loading interterestical ad mob loadinterteretitialAd " + 6);
+            Constant.sop(TAG, "Exception while loading interterestical ad mob loadinterteretitialAd 6");
         }
 
 
@@ -202,8 +202,8 @@ public class VideosMainActivity extends AppCompatActivity {
      * This is true only after an interstitial has been created and has finished loading.
      */
     public static boolean isInterstitialAdLoaded() {
-        if (interstitial != null && interstitial.isLoaded()) return Boolean.TRUE;
-        return Boolean.FALSE;
+        if (interstitial != null && interstitial.isLoaded()) return true;
+        return false;
     }
 
     /**
