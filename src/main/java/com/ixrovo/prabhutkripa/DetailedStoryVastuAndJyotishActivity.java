@@ -77,9 +77,9 @@ public class DetailedStoryVastuAndJyotishActivity extends AppCompatActivity {
 
 			// The image is four fifths of the screen width at a 4:3 ratio. A 1080 px wide screen
 			// gives 864 x 648.
-			int scaledHeight = (screenWidth - screenWidth / 5) ;
+			int scaledWidth = (screenWidth - screenWidth / 5) ;
 
-			bhagwanImageView.setImageBitmap(Bitmap.createScaledBitmap(img, screenWidth - screenWidth / 5, scaledHeight* 3 / 4, true));
+			bhagwanImageView.setImageBitmap(Bitmap.createScaledBitmap(img, scaledWidth, scaledWidth* 3 / 4, true));
 
 		} catch (Exception e) {
 		}

@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.ixrovo.prabhutkripa.common.ads.IxroVoBannerAd;
-import com.ixrovo.prabhutkripa.common.bean.AppInfoToDownload;
 import com.ixrovo.prabhutkripa.common.config.ActivityStorage;
 import com.ixrovo.prabhutkripa.common.config.Cache;
 import com.ixrovo.prabhutkripa.common.config.Constant;
@@ -81,19 +80,13 @@ public class DownloadAppActivity extends AppCompatActivity{
             allbuttonsreference[i].setBackgroundResource(R.xml.postbutton);
             allbuttonsreference[i].setPadding(leftpadding, leftpadding, leftpadding, leftpadding);
             // One color is shared by all buttons; the value is taken from Constant.TEXT_COLOR.
-            final int iconcolor;
-
-            iconcolor=Constant.TEXT_COLOR;
-
-            allbuttonsreference[i].setTextColor(iconcolor);
+            allbuttonsreference[i].setTextColor(Constant.TEXT_COLOR);
             allbuttonsreference[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
             // Buttons are added in list order, so their on-screen order matches the list indices
             // used in the click handler.
             rl.addView(allbuttonsreference[i]);
 
-            // Every element of the list must be an AppInfoToDownload, otherwise this cast throws
-            // ClassCastException.
-            allbuttonsreference[i].setText(((AppInfoToDownload) Cache.getAppInfoList().get(i)).getAppName());
+            allbuttonsreference[i].setText(Cache.getAppInfoList().get(i).getAppName());
 
             allbuttonsreference[i].setVisibility(View.VISIBLE);
 
@@ -117,9 +110,9 @@ public class DownloadAppActivity extends AppCompatActivity{
                         // The market: scheme opens the Play Store app directly. When no installed
                         // app handles it, ActivityNotFoundException is thrown and the https URL
                         // below is tried instead, which a browser can open.
-                        instance.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ((AppInfoToDownload) Cache.getAppInfoList().get(searchId)).getpID())));
+                        instance.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + Cache.getAppInfoList().get(searchId).getpID())));
                     } catch (ActivityNotFoundException anfe) {
-                        instance.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ((AppInfoToDownload) Cache.getAppInfoList().get(searchId)).getpID())));
+                        instance.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + Cache.getAppInfoList().get(searchId).getpID())));
                     }
                 }
             });

@@ -78,8 +78,7 @@ public class JyotishKundaliDoshActivity extends AppCompatActivity
             allbuttonsreference[index].setGravity( Gravity.CENTER );
             allbuttonsreference[index].setBackgroundResource( R.xml.postbutton );
             allbuttonsreference[index].setPadding( padding, padding, padding, padding );
-            int titleColor = Constant.TEXT_COLOR;
-            allbuttonsreference[index].setTextColor( titleColor );
+            allbuttonsreference[index].setTextColor( Constant.TEXT_COLOR );
             allbuttonsreference[index].setTextSize( TypedValue.COMPLEX_UNIT_SP, 22 );
             mainContainer.addView( allbuttonsreference[index] );
 

@@ -86,8 +86,7 @@ public class SecondListActivity extends AppCompatActivity{
 				allbuttonsreference[i].setGravity(Gravity.CENTER);
 				allbuttonsreference[i].setBackgroundResource(R.xml.postbutton);
 				allbuttonsreference[i].setPadding(pixelWidthMargin, pixelWidthMargin, pixelWidthMargin, pixelWidthMargin);
-				int textColour=Constant.TEXT_COLOR;				
-				allbuttonsreference[i].setTextColor(textColour);
+				allbuttonsreference[i].setTextColor(Constant.TEXT_COLOR);
 				// SP units make the text follow the user's system font-size setting as well as
 				// density.
 				allbuttonsreference[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);

@@ -74,8 +74,7 @@ public class SharnamActivity extends AppCompatActivity {
 			buttons[i].setGravity(Gravity.CENTER);
 			buttons[i].setBackgroundResource(R.xml.postbutton);
 			buttons[i].setPadding(marginpx, marginpx, marginpx, marginpx);
-			final int color = Constant.TEXT_COLOR;
-			buttons[i].setTextColor(color);
+			buttons[i].setTextColor(Constant.TEXT_COLOR);
 			buttons[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
 			relativeLayoutSharnam.addView(buttons[i]);
 			buttons[i].setText(Constant.mainList[i]);

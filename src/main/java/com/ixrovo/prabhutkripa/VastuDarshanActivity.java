@@ -61,8 +61,6 @@ public class VastuDarshanActivity extends AppCompatActivity {
         // Final so the click listeners can read it; it holds one button per list entry, in list
         // order.
         final Button[] allbuttonsreference = new Button[Constant.vastuDarshanList.length];
-        final float alpha;
-        alpha = 0.75F;
         for(int i=0; i<Constant.vastuDarshanList.length; i++)
         {
             allbuttonsreference[i] = new Button(this);
@@ -81,13 +79,12 @@ public class VastuDarshanActivity extends AppCompatActivity {
                 layoutParams.setMargins(px5, px2, px5, px30);
             }
             allbuttonsreference[i].setLayoutParams(layoutParams);
-            allbuttonsreference[i].setAlpha(alpha);
+            allbuttonsreference[i].setAlpha(0.75F);
             allbuttonsreference[i].setGravity(Gravity.CENTER);
             allbuttonsreference[i].setBackgroundResource(R.xml.postbutton );
             allbuttonsreference[i].setPadding(px5, px5, px5, px5);
 
-            int TEXT_COLOR = Constant.TEXT_COLOR;
-            allbuttonsreference[i].setTextColor(TEXT_COLOR);
+            allbuttonsreference[i].setTextColor(Constant.TEXT_COLOR);
             allbuttonsreference[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
 
             TL.addView(allbuttonsreference[i]);

@@ -86,8 +86,7 @@ public class VastuDarshanSecondListActivity extends AppCompatActivity {
                   allbuttonsreference[i].setGravity(Gravity.CENTER);
                   allbuttonsreference[i].setBackgroundResource(R.xml.postbutton);
                   allbuttonsreference[i].setPadding(pxSide, pxSide, pxSide, pxSide);
-                  int textColor = Constant.TEXT_COLOR ;
-                  allbuttonsreference[i].setTextColor(textColor);
+                  allbuttonsreference[i].setTextColor(Constant.TEXT_COLOR);
                   allbuttonsreference[i].setTextSize(TypedValue.COMPLEX_UNIT_SP,22);
                   insertPoint.addView(allbuttonsreference[i]);
                             		

@@ -1,7 +1,6 @@
 package com.ixrovo.prabhutkripa;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -88,8 +87,7 @@ public class VratKathaActivity extends AppCompatActivity {
             buttons[counter].setBackgroundResource(R.xml.mybutton);
             int padding = AppUtils.getpx(scale, 5);
             buttons[counter].setPadding(padding, padding, padding, padding);
-            int black = Color.rgb(0, 0, 0);
-            buttons[counter].setTextColor(black);
+            buttons[counter].setTextColor(Constant.TEXT_COLOR);
             buttons[counter].setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 22);
 

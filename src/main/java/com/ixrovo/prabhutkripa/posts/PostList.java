@@ -53,10 +53,9 @@ public class PostList extends ArrayAdapter<Id_Title_Content_Bean> {
     }
 
     private void openDetailActivity(Id_Title_Content_Bean post) {
-        Intent nextActivity;
         // The extra keys must match the ones DetailActivity reads, "title_key" and "content". A
         // mismatch leaves the text views empty.
-        nextActivity = new Intent(context, DetailActivity.class);
+        Intent nextActivity = new Intent(context, DetailActivity.class);
         // Sending title and content to DetailActivity
         nextActivity.putExtra("title_key", post.getPost_title());
         nextActivity.putExtra("content", post.getPost_content());

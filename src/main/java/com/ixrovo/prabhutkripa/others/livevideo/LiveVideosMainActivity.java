@@ -56,10 +56,9 @@ public class LiveVideosMainActivity extends AppCompatActivity {
         RelativeLayout commanFooterLayout = (RelativeLayout) findViewById(R.id.firebasemainfooter);
         // Must be set before the no-internet dialog, which is built with instance as its context.
         instance = this;
-        boolean hasInternet = NetworkStatus.isInternetAvailable(getApplicationContext());
         // Being offline only shows a notice. The screen still loads and attaches the database
         // listener.
-        if(!hasInternet){
+        if(!NetworkStatus.isInternetAvailable(getApplicationContext())){
             // user is not connected to internet
             callDialogueWhennetWorkUnavailable("सनातन अमृत","नई कथाओं को पढ़ने के लिए कृप्या इन्टरनेट चालू कर लें. अभी आप इंटरनेट से कनेक्टेड नहीं हैं.");
         }

@@ -98,9 +98,8 @@ public class PanchangMainActivity extends AppCompatActivity {
                 //clearing the previous post list
                 postList.clear();
 
-                Iterable<DataSnapshot> childrens = dataSnapshot.getChildren();
                 //iterating through all the nodes
-                for (DataSnapshot postSnapshot : childrens) {
+                for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
                     //getting post
                     Id_Title_Content_Bean artist = postSnapshot.getValue(Id_Title_Content_Bean.class);
                     //adding post to the list
