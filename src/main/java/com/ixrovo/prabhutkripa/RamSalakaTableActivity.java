@@ -312,7 +312,7 @@ public class RamSalakaTableActivity extends AppCompatActivity {
 			rsb[i].setOnClickListener(new Button.OnClickListener() {  
 				public void onClick(View v) {
 					// Each clicked cell maps to one of the 9 stories.
-					int temp = 0;
+					int position = 0;
 					// The clicked view is found by scanning all 225 buttons and comparing ids. The
 					// loop does not break, so if two entries share an id, the last match wins.
 					for(int j=0;j<225;j++) {
@@ -320,8 +320,8 @@ public class RamSalakaTableActivity extends AppCompatActivity {
 							// Cell index maps to a story by index mod 9, so stories repeat every
 							// nine cells. For example, cell 20 gives 20 % 9 = 2, and cell 224
 							// gives 224 % 9 = 8. The result is always in 0..8. If no button id
-							// matches, temp stays 0.
-							temp = j%9;
+							// matches, position stays 0.
+							position = j%9;
 						}
 					}
 					// This is an implicit intent built from an action string. It resolves only if
@@ -330,7 +330,7 @@ public class RamSalakaTableActivity extends AppCompatActivity {
 					Intent detailedRamSalakaStoryActivity = new Intent("com.ixrovo.prabhutkripa.DetailedRamSalakaStoryActivity");
 					// The position travels as a String, for example "2", not as an int extra. The
 					// receiving activity must read it with getStringExtra and parse it.
-					detailedRamSalakaStoryActivity.putExtra("position", ""+temp);
+					detailedRamSalakaStoryActivity.putExtra("position", ""+position);
 					startActivity(detailedRamSalakaStoryActivity);
 				}
 			});

@@ -46,7 +46,7 @@ public class SecondListActivity extends AppCompatActivity{
 		final int pixelHeightPadding = AppUtils.getpx(pixelDeviceScale, 30);
 		ActivityStorage.setSecondListActivity(this);
 		setContentView(R.layout.secondlistlayout);	
-		LinearLayout tmp = (LinearLayout)findViewById(R.id.relativeLayoutSecondList);
+		LinearLayout buttonLayout = (LinearLayout)findViewById(R.id.relativeLayoutSecondList);
 		RelativeLayout ads = (RelativeLayout) findViewById(R.id.slafooter);
 		adView = IxroVoBannerAd.loadMainAdmob(adView, ads, getApplicationContext());
 		
@@ -90,7 +90,7 @@ public class SecondListActivity extends AppCompatActivity{
 				// SP units make the text follow the user's system font-size setting as well as
 				// density.
 				allbuttonsreference[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
-				tmp.addView(allbuttonsreference[i]);
+				buttonLayout.addView(allbuttonsreference[i]);
 				// The titles come from the property set loaded for this category. Button i reads
 				// key "title"+i, so the third button shows "title2". A missing key gives the
 				// button no text.

@@ -49,7 +49,7 @@ public class VastuDarshanActivity extends AppCompatActivity {
         // unit id and context.
         instance = this;
         loadinterteretitialAd(true);
-        LinearLayout TL = (LinearLayout) findViewById(R.id.relativeLayoutSharnam);
+        LinearLayout buttonLayout = (LinearLayout) findViewById(R.id.relativeLayoutSharnam);
         RelativeLayout containerforad = (RelativeLayout) findViewById(R.id.sharnamafooter);
 
         adView = IxroVoBannerAd.loadMainAdmob(adView, containerforad, getApplicationContext());
@@ -87,7 +87,7 @@ public class VastuDarshanActivity extends AppCompatActivity {
             allbuttonsreference[i].setTextColor(Constant.TEXT_COLOR);
             allbuttonsreference[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
 
-            TL.addView(allbuttonsreference[i]);
+            buttonLayout.addView(allbuttonsreference[i]);
             allbuttonsreference[i].setText(Constant.vastuDarshanList[i]);
             allbuttonsreference[i].setVisibility(View.VISIBLE);
             allbuttonsreference[i].setOnClickListener(new View.OnClickListener() {
@@ -158,7 +158,7 @@ public class VastuDarshanActivity extends AppCompatActivity {
 
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        boolean b = true;
+        boolean handled = true;
         switch (item.getItemId())
         {
             case R.id.menu_share:
@@ -169,11 +169,11 @@ public class VastuDarshanActivity extends AppCompatActivity {
                 startActivity(Intent.createChooser(shareintent, "Share using"));
                 break;
             default:
-                b = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
 
-        return b;
+        return handled;
     }
 
     public static void loadinterteretitialAd(boolean useDefaultAdUnitId) {

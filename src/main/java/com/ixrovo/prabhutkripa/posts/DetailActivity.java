@@ -53,8 +53,8 @@ public class DetailActivity extends AppCompatActivity {
         // This must come before loadinterteretitialAd below, which reads instance outside its try
         // block and throws if instance is still null on first launch.
         instance = this;
-        RelativeLayout RL = (RelativeLayout)findViewById(R.id.dsssfooter);
-        adView = IxroVoBannerAd.loadMainAdmob(adView, RL,getApplicationContext());
+        RelativeLayout footer = (RelativeLayout)findViewById(R.id.dsssfooter);
+        adView = IxroVoBannerAd.loadMainAdmob(adView, footer,getApplicationContext());
         loadSmartBanner1();
         loadSmartBanner2();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

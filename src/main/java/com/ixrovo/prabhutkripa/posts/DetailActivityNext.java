@@ -44,8 +44,8 @@ public class DetailActivityNext extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details_layout_posts);
         instance = this;
-        RelativeLayout RL = (RelativeLayout)findViewById(R.id.dsssfooter);
-        adView = IxroVoBannerAd.loadMainAdmob(adView, RL,getApplicationContext());
+        RelativeLayout footer = (RelativeLayout)findViewById(R.id.dsssfooter);
+        adView = IxroVoBannerAd.loadMainAdmob(adView, footer,getApplicationContext());
         loadSmartBanner1();
         loadSmartBanner2();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main_posts);
 
         //load complete admob banner
-        RelativeLayout RL = (RelativeLayout)findViewById(R.id.firebasemainfooter);
+        RelativeLayout footer = (RelativeLayout)findViewById(R.id.firebasemainfooter);
 
         // It must be set before callDialogueWhennetWorkUnavailable, which builds its dialog from
         // instance.
@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
             String text = "\u0928\u0908 \u0915\u0925\u093e\u0913\u0902 \u0915\u094b \u092a\u095d\u0928\u0947 \u0915\u0947 \u0932\u093f\u092f\u0947 \u0915\u0943\u092a\u094d\u092f\u093e \u0907\u0928\u094d\u091f\u0930\u0928\u0947\u091f \u091a\u093e\u0932\u0942 \u0915\u0930 \u0932\u0947\u0902. \u0905\u092d\u0940 \u0906\u092a \u0907\u0902\u091f\u0930\u0928\u0947\u091f \u0938\u0947 \u0915\u0928\u0947\u0915\u094d\u091f\u0947\u0921 \u0928\u0939\u0940\u0902 \u0939\u0948\u0902.";
             callDialogueWhennetWorkUnavailable(title, text);
         }
-        adView = IxroVoBannerAd.loadMainAdmob(adView, RL,getApplicationContext());
+        adView = IxroVoBannerAd.loadMainAdmob(adView, footer,getApplicationContext());
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -16,12 +16,12 @@ public class IxroVoBannerAd{
      * exception is only logged, so the calling screen still opens without a banner.
      */
     public static com.google.android.gms.ads.AdView loadMainAdmob(com.google.android.gms.ads.AdView adView, RelativeLayout adbanner, Context context){
-        String longform = context.getString(R.string.banner_ad_unit_id);
+        String adUnitId = context.getString(R.string.banner_ad_unit_id);
         try {
             adView = new com.google.android.gms.ads.AdView(
                     context);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(longform);
+            adView.setAdUnitId(adUnitId);
             adbanner.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

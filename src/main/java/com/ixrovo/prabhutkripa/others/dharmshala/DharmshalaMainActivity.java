@@ -54,7 +54,7 @@ public class DharmshalaMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_dharmshala);
-        RelativeLayout r = (RelativeLayout) findViewById(R.id.firebasemainfooter);
+        RelativeLayout footer = (RelativeLayout) findViewById(R.id.firebasemainfooter);
         // This must be assigned before the offline dialog below, because that dialog builds its
         // AlertDialog from this field.
         instance = this;
@@ -62,7 +62,7 @@ public class DharmshalaMainActivity extends AppCompatActivity {
         if (!NetworkStatus.isInternetAvailable(getApplicationContext())) {
             callDialogueWhennetWorkUnavailable("सनातन अमृत", "'अपडेटेड धर्मशाला, भोजनालय व होटल सुविधा की सूची' देखने के लिये कृप्या इन्टरनेट चालू कर लें, अभी आप इंटरनेट से कनेक्टेड नहीं हैं.");
         }
-        adView = IxroVoBannerAd.loadMainAdmob(adView, r, this.getApplicationContext());
+        adView = IxroVoBannerAd.loadMainAdmob(adView, footer, this.getApplicationContext());
 
         //adding a back navigator to toolbar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -97,8 +97,8 @@ public class DharmshalaMainActivity extends AppCompatActivity {
                 // Each callback carries the whole node, so rebuilding from the emptied list avoids
                 // duplicates. An empty node yields an empty list.
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
-                    Id_Title_Content_Bean artist = postSnapshot.getValue(Id_Title_Content_Bean.class);
-                    postList.add(artist);
+                    Id_Title_Content_Bean post = postSnapshot.getValue(Id_Title_Content_Bean.class);
+                    postList.add(post);
                 }
                 //creating adapter
                 PostList postListAdapter = new PostList(DharmshalaMainActivity.this, postList);

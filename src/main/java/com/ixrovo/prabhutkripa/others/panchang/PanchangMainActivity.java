@@ -101,16 +101,16 @@ public class PanchangMainActivity extends AppCompatActivity {
                 //iterating through all the nodes
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
                     //getting post
-                    Id_Title_Content_Bean artist = postSnapshot.getValue(Id_Title_Content_Bean.class);
+                    Id_Title_Content_Bean post = postSnapshot.getValue(Id_Title_Content_Bean.class);
                     //adding post to the list
-                    postList.add(artist);
+                    postList.add(post);
 
                 }
 
                 //creating adapter
-                PostList artistAdapter = new PostList(PanchangMainActivity.this, postList);
+                PostList postListAdapter = new PostList(PanchangMainActivity.this, postList);
                 //attaching adapter to the listview
-                listViewPosts.setAdapter(artistAdapter);
+                listViewPosts.setAdapter(postListAdapter);
 
                 // The dialog is dismissed on both the data and the cancel path, so a failed read
                 // does not leave it on screen.

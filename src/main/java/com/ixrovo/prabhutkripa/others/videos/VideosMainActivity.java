@@ -99,9 +99,9 @@ public class VideosMainActivity extends AppCompatActivity {
                 // top; keys a, b, c display as c, b, a.
                 Collections.reverse(postList);
                 //creating adapter
-                VideosList artistAdapter = new VideosList(VideosMainActivity.this, postList);
+                VideosList videosListAdapter = new VideosList(VideosMainActivity.this, postList);
                 //attaching adapter to the listview
-                listViewPosts.setAdapter(artistAdapter);
+                listViewPosts.setAdapter(videosListAdapter);
 
                 // The dialog is dismissed on both the data and the cancel path.
                 if (mProgressDialog != null) {
